@@ -1,0 +1,19 @@
+package com.cytetec.android.human2cat;
+
+import android.view.View;
+
+final class ArticleNextPageClickListener implements View.OnClickListener {
+	final ArticleActivity activity;
+	private final int page;
+	
+	ArticleNextPageClickListener(ArticleActivity activity, int page) {
+		this.activity = activity;
+		this.page = page;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Each click needs a new task, because an AsyncTask executes only once.
+		new ArticleListLoadTask(this, page).execute();
+	}
+}

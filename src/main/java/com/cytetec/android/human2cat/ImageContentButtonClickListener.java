@@ -1,0 +1,27 @@
+package com.cytetec.android.human2cat;
+
+import android.view.View;
+
+/**
+ * Opens the image content screen for the stored ID, passed as its decimal string.
+ */
+final class ImageContentButtonClickListener implements View.OnClickListener {
+
+    private ImageContentLoadTask holder;
+    private final int contentId;
+
+    ImageContentButtonClickListener(ImageContentLoadTask holder, int contentId) {
+
+        this.holder = holder;
+        this.contentId = contentId;
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Utility.showActivityImageContent(holder.activity, String.valueOf(contentId));
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.cytetec.android.human2cat;
+
+public final class R {
+}
