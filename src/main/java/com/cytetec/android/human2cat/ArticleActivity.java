@@ -131,7 +131,7 @@ public class ArticleActivity extends ListActivity {
 						button.setTextColor(activity.getResources().getColor(2131099653));
 					}
 					button.setPadding(10, 0, 10, 0);
-					button.setOnClickListener(new CategoryClickListener(activity, cid));
+					button.setOnClickListener(new ArticleNextPageClickListener(activity, cid));
 					activity.categoryContainer.addView(button);
 				}
 			}
@@ -148,7 +148,7 @@ public class ArticleActivity extends ListActivity {
 			moreButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT));
 			moreButton.setBackgroundDrawable(activity.getResources().getDrawable(2130837511));
 			moreButton.setPadding(10, 0, 10, 0);
-			moreButton.setOnClickListener(new MoreCategoriesClickListener(activity));
+			moreButton.setOnClickListener(new ArticleToCategoryClickListener(activity));
 			activity.categoryContainer.addView(moreButton);
 		}
 		else
@@ -177,7 +177,7 @@ public class ArticleActivity extends ListActivity {
 				// The label is formatted with pageSize, so with 10 it names ten more articles.
 				moreButton.setText(String.format(activity.getResources().getString(2131165252), activity.pageSize));
 				moreButton.setTag("btnMoreArticle");
-				moreButton.setOnClickListener(new MoreArticlesClickListener(activity, moreButton));
+				moreButton.setOnClickListener(new ArticleMoreClickListener(activity, moreButton));
 				activity.setListAdapter(activity.adapter);
 				activity.listView.setTextFilterEnabled(true);
 				activity.listView.setOnItemClickListener(new ArticleItemClickListener(activity));

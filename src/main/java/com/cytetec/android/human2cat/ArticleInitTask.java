@@ -29,7 +29,7 @@ final class ArticleInitTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		activity.progressDialog.dismiss();
 		// View updates happen here because onPostExecute runs on the UI thread.
-		ArticleActivity.refreshCategories(activity);
-		ArticleActivity.refreshArticles(activity);
+		ArticleActivity.showCategories(activity);
+		ArticleActivity.showArticles(activity);
 	}
 }

@@ -36,7 +36,7 @@ final class ArticleListLoadTask extends AsyncTask {
 
         holder.activity.articleList = new ArrayList<HashMap<String, String>>();
         holder.activity.categoryId = this.categoryId;
-        holder.activity.loadArticles(holder.activity.categoryId);
+        ArticleActivity.loadArticles(holder.activity, holder.activity.categoryId);
 
         return null;
 
@@ -47,12 +47,12 @@ final class ArticleListLoadTask extends AsyncTask {
 
         holder.activity.progressDialog.dismiss();
 
-        // Each item's "Title" and "AddTime" keys fill textView1 and textView2 of
-        // article_list_item.
+        // Each item's "Title" and "AddTime" keys fill item_title and item_subtitle of
+        // article_item.
         holder.activity.adapter = new SimpleAdapter(holder.activity,
-                holder.activity.articleList, R.layout.article_list_item,
+                holder.activity.articleList, R.layout.article_item,
                 new String[] { "Title", "AddTime" }, new int[] {
-                        R.id.textView1, R.id.textView2 });
+                        R.id.item_title, R.id.item_subtitle });
 
         holder.activity.setListAdapter(holder.activity.adapter);
         holder.activity.listView = holder.activity.getListView();
@@ -74,8 +74,8 @@ final class ArticleListLoadTask extends AsyncTask {
                 Button b = (Button) holder.activity.categoryContainer
                         .findViewWithTag("btn" + jsonObject.getInt("CID"));
                 b.setBackgroundDrawable(holder.activity.getResources().getDrawable(
-                        R.drawable.selector_cat_button));
-                b.setTextColor(holder.activity.getResources().getColor(R.color.text_dark));
+                        R.drawable.bg_toolbar_top_selector));
+                b.setTextColor(holder.activity.getResources().getColor(R.color.toolbar_text));
 
             }
 
@@ -88,8 +88,8 @@ final class ArticleListLoadTask extends AsyncTask {
         // Button tags are "btn" plus the category ID, e.g. "btn3" for category 3.
         Button b = (Button) holder.activity.categoryContainer
                 .findViewWithTag("btn" + holder.activity.categoryId);
-        b.setBackgroundDrawable(holder.activity.getResources().getDrawable(R.drawable.selector_light));
-        b.setTextColor(holder.activity.getResources().getColor(R.color.text_light));
+        b.setBackgroundDrawable(holder.activity.getResources().getDrawable(R.drawable.bg_toolbar_top_pressed));
+        b.setTextColor(holder.activity.getResources().getColor(R.color.toolbar_text_highlight));
 
     }
 

@@ -343,6 +343,7 @@ public class Human2CatActivity extends Activity {
 			// sequenceLength 3 it fires at currentIndex 2.
 			if ((currentIndex == sequenceLength - 1) || sequenceLength == 0) {
 				outcryButton.setEnabled(true);
+				setPetButtonsEnabled(this, true);
 				setShakeListening(true);
 				// The volume is uploaded only when the menu setting, the remote switch and a
 				// network are all present.

@@ -18,13 +18,13 @@ final class ImageInitTask extends AsyncTask<Object, Object, Object> {
 	protected final Object doInBackground(Object... params) {
 		// Runs off the UI thread. The grid is refreshed only in onPostExecute, which runs on the
 		// UI thread.
-		ImageActivity.loadImages(activity);
+		ImageActivity.loadPage(activity);
 		return null;
 	}
 	
 	@Override
 	protected final void onPostExecute(Object result) {
 		activity.progressDialog.dismiss();
-		ImageActivity.refreshImages(activity);
+		ImageActivity.showImages(activity);
 	}
 }

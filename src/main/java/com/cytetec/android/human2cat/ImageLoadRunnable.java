@@ -17,7 +17,7 @@ final class ImageLoadRunnable implements Runnable {
     	if(loader.isImageViewValid(request)) {
     		return;
         }
-    	Bitmap bitmap = loader.getBitmap(request.url);
+    	Bitmap bitmap = ImageLoader.fetchBitmap(loader, request.url);
         loader.memoryCache.put(request.url, bitmap);
         // isImageViewValid is checked again after the slow getBitmap, because it can change
         // meanwhile. The bitmap stays cached either way.

@@ -20,7 +20,7 @@ final class ImageMoreTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		ImageActivity.loadImages(holder.activity);
+		ImageActivity.loadPage(holder.activity);
 		return null;
 	}
 	

@@ -18,6 +18,6 @@ final class RandomSoundFourClickListener implements View.OnClickListener {
 		// gives s7.
 		Human2CatActivity.mediaPlayer = MediaPlayer.create(activity, Utility.getStringIdentifier(activity, "raw", "s" + activity.soundGroup1[Utility.getRandomInteger(0, activity.soundGroup1.length - 1)]));
 		Human2CatActivity.mediaPlayer.start();
-		Human2CatActivity.mediaPlayer.setOnCompletionListener(new RandomSoundFourCompletionListener(this));
+		Human2CatActivity.mediaPlayer.setOnCompletionListener(new AmicableSoundCompletionListener(this));
 	}
 }

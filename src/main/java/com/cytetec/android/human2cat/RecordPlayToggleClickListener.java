@@ -22,29 +22,29 @@ final class RecordPlayToggleClickListener implements View.OnClickListener {
 		// If the shake toggle changes now, SensorToggleCheckedListener skips its stop toast and
 		// then sets this back to true.
 		activity.soundsEnabled = false;
-		activity.setControlsEnabled(false);
+		Human2CatActivity.setPetButtonsEnabled(activity, false);
 		if (activity.flagUnused) {
 			activity.flagUnused = false;
 			activity.soundDetector.stop();
-			activity.replayButton.setEnabled(false);
+			activity.outcryButton.setEnabled(false);
 			Log.i("TEST_PLAY", "MAX_AMP: " + (int)activity.soundDetector.mMaxAMP + "; mTickCount: " + activity.soundDetector.mTickCount + "; mHitCount: " + activity.soundDetector.mHitCount);
 			// A hit count of zero means no sample passed the threshold. There is no score, so the
 			// controls come back for another try.
 			if (activity.soundDetector.mHitCount == 0) {
 				Utility.showToastVerticalCenter(activity, R.string.txt_no_volume_toast, Toast.LENGTH_SHORT);
-				activity.replayButton.setEnabled(true);
-				activity.setControlsEnabled(true); 
+				activity.outcryButton.setEnabled(true);
+				Human2CatActivity.setPetButtonsEnabled(activity, true); 
 			} else {
 				activity.shakeHintView.setText(R.string.txt_games_result);
 				MobclickAgent.onEvent(activity, "TranslateMaxVolume", "Volume: " + (int)activity.soundDetector.mMaxAMP);
-				Human2CatActivity.showVolumeResult(activity);
+				Human2CatActivity.playRandomSequence(activity);
 			}
-			activity.replayButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_pause_button));
+			activity.outcryButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_pause_button));
 			MobclickAgent.onEvent(activity, "TranslatePlay", "mHitCount: " + activity.soundDetector.mHitCount);
 		} else {
 			activity.flagUnused = true;
 			activity.soundDetector.start();
-			activity.replayButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_start_button));
+			activity.outcryButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_start_button));
 			activity.shakeHintView.setText(R.string.txt_start_playing);
 			MobclickAgent.onEvent(activity, "TranslateRecord", "1");
 		}

@@ -30,7 +30,7 @@ final class ShakeSensorListener implements SensorEventListener {
 		long currentTime = System.currentTimeMillis();
 		if (activity.lastAcceleration > 4.0f && currentTime - activity.lastShakeTime > 1000) {
 			activity.lastShakeTime = currentTime;
-			activity.playCurrentSound();
+			Human2CatActivity.playShakeSound(activity);
 		}
 	}
 }

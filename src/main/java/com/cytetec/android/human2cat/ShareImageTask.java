@@ -10,7 +10,7 @@ import com.umeng.api.sns.UMSnsService;
 import java.io.IOException;
 
 /**
- * Fetches image info for activity.contentId in the background, then opens the share flow with the
+ * Fetches image info for activity.imageUrl in the background, then opens the share flow with the
  * image bytes and a formatted text.
  */
 final class ShareImageTask extends AsyncTask {
@@ -28,8 +28,8 @@ final class ShareImageTask extends AsyncTask {
 
         // Runs off the main thread. The result goes into activity.imageInfo, which onPostExecute
         // reads.
-        holder.activity.imageInfo = holder.activity.imageApi
-                .getImageInfo(holder.activity.contentId);
+        holder.activity.imageInfo = holder.activity.imageLoader
+                .getImageInfo(holder.activity.imageUrl);
 
         return null;
 

@@ -15,6 +15,6 @@ final class ShareVolumeNoListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		MobclickAgent.onEvent(holder.activity, "volume_rank_share", "No");
 		// Logs the refusal, then passes control to the activity's declined-share handling.
-		Human2CatActivity.onVolumeShareDeclined(holder.activity);
+		Human2CatActivity.showConfirmDialog(holder.activity);
 	}
 }

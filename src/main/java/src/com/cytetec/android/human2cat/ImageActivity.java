@@ -95,7 +95,7 @@ public class ImageActivity extends Activity {
 			moreButton.setText(String.format(activity.getResources().getString(
 					R.string.more_images), activity.pageSize));
 			moreButton.setTag("btnMoreImage");
-			moreButton.setOnClickListener(new MoreImageButtonListener(activity, moreButton));
+			moreButton.setOnClickListener(new ImageMoreClickListener(activity, moreButton));
 			activity.listView.setAdapter(activity.adapter);
 			activity.listView.setTextFilterEnabled(true);
 			activity.listView.setOnItemClickListener(new ImageItemClickListener(activity));

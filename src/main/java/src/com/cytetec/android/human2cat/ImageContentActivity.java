@@ -22,6 +22,7 @@ public class ImageContentActivity extends Activity implements View.OnClickListen
 	String imageUrl;
 	String imageId;
 	String url;
+	String shareText;
 	JSONArray pics;
 
 	ProgressDialog progressDialog;

@@ -1,4 +1,0 @@
-package com.cytetec.android.human2cat;
-
-public final class R {
-}

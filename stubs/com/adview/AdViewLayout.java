@@ -1,0 +1,30 @@
+// Stand-in for the AdView ad SDK's banner: a plain view showing "AD", no network; not the real SDK.
+package com.adview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.TextView;
+
+public class AdViewLayout extends TextView {
+    private static final String TAG = "AdViewLayout";
+    private AdViewInterface adViewInterface;
+
+    public AdViewLayout(Activity activity, String key) {
+        super(activity);
+        setText("AD");
+        Log.i(TAG, "created with key " + key);
+    }
+
+    public AdViewLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("AD");
+        Log.i(TAG, "created from layout");
+    }
+
+    public void setAdViewInterface(AdViewInterface adViewInterface) {
+        this.adViewInterface = adViewInterface;
+        Log.i(TAG, "setAdViewInterface");
+    }
+}
