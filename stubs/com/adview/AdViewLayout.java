@@ -2,8 +2,6 @@
 package com.adview;
 
 import android.app.Activity;
-import android.content.Context;
-import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -15,12 +13,6 @@ public class AdViewLayout extends TextView {
         super(activity);
         setText("AD");
         Log.i(TAG, "created with key " + key);
-    }
-
-    public AdViewLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setText("AD");
-        Log.i(TAG, "created from layout");
     }
 
     public void setAdViewInterface(AdViewInterface adViewInterface) {

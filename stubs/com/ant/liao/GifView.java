@@ -21,10 +21,6 @@ public class GifView extends View {
     private boolean animating = true;
     private long startTime;
 
-    public GifView(Context context) {
-        super(context);
-    }
-
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
