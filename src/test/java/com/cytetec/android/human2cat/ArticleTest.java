@@ -163,12 +163,10 @@ public class ArticleTest {
 	// the shared summary is cut to 60 characters before the app's introduction
 	@Test
 	public void shareCutsSummaryToSixtyCharacters() {
-		ArticleContentActivity content = (ArticleContentActivity) content("18");
-		content.articleContent = "<p>" + "喵".repeat(70) + "</p>";
+		Activity content = content("17");
 		content.findViewById(R.id.btnShareArticle).performClick();
-		String summary = "《猫咪打疫苗的时间》" + "喵".repeat(50);
-		assertEquals(60, summary.length());
-		assertEquals("share text: " + summary + "…（来自猫语：http://app.example/human2cat）", lastShare());
+		String summary = "《猫咪掉毛怎么办》猫咪掉毛怎么办每天梳毛，多喂含鱼油的食物。春秋两季是换毛期，掉毛比平时多是正常的；如果局部秃毛或皮肤发红，就要带猫咪去看医生。";
+		assertEquals("share text: " + summary.substring(0, 60) + "…（来自猫语：http://app.example/human2cat）", lastShare());
 	}
 
 	// without a network each article screen toasts and loads nothing
