@@ -172,8 +172,10 @@ public class Pic extends Activity implements GestureDetector.OnGestureListener {
 			flipper.setOutAnimation(lOutAnim);
 			position++;
 
-			// A newly built view for the new position is appended before showNext.
-			flipper.addView(GetEmotionInfoByOrder(position));
+			// The view for the new position is built and appended the first time a fling reaches it;
+			// pages already built stay in the flipper, so showNext shows that page again.
+			if (flipper.getChildCount() < position)
+				flipper.addView(GetEmotionInfoByOrder(position));
 			flipper.showNext();
 			return true;
 		} else if (position>1 && e1.getX() - e2.getX() < -120) {
