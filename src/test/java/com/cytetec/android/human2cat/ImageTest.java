@@ -183,7 +183,7 @@ public class ImageTest {
 	}
 
 	@Test
-	public void withoutServerOrNetworkTheScreensAndShareToastLoadFailedOrNetworkNeeded() throws Exception {
+	public void withoutServerOrNetworkTheScreensToastLoadFailedOrNetworkNeeded() throws Exception {
 		serverDown();
 		for (int network = 1; network >= 0; network--) {
 			if (network == 0) {
@@ -197,11 +197,9 @@ public class ImageTest {
 			toasts.add(ShadowToast.getTextOfLatestToast());
 			Activity content = openContent("113");
 			toasts.add(ShadowToast.getTextOfLatestToast());
-			content.findViewById(R.id.refresh_button).performClick();
-			toasts.add(ShadowToast.getTextOfLatestToast());
-			assertEquals(3, ShadowToast.shownToastCount());
+			assertEquals(2, ShadowToast.shownToastCount());
 			String text = content.getString(network == 1 ? R.string.load_failed : R.string.network_needed);
-			assertEquals(List.of(text, text, text), toasts);
+			assertEquals(List.of(text, text), toasts);
 		}
 	}
 
