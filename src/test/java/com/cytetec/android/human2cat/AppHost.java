@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import example.api.ApiServer;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,6 +37,13 @@ final class AppHost {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+	}
+
+	// the proxy setting now leads to a closed port, so every request of the app fails
+	static void serverDown() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+		}
 	}
 
 	// the launcher activity from the manifest, started as a user opens the app

@@ -19,7 +19,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -139,25 +138,18 @@ public class ArticleTest {
 		Activity unknown = content("999");
 		assertEquals(string(R.string.error_no_data), ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(unknown, R.id.lblTitle));
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket socket = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-		}
-		try {
-			content("18");
-			assertEquals(string(R.string.error_service_down), ShadowToast.getTextOfLatestToast());
-			ShadowToast.reset();
-			ArticleActivity articles = articles();
-			assertEquals(string(R.string.msg_network_connection_not_stable), ShadowToast.getTextOfLatestToast());
-			assertEquals(0, ((ViewGroup) articles.findViewById(R.id.article_top_toolbar)).getChildCount());
-			assertNull(articles.getListAdapter());
-			ShadowToast.reset();
-			ListActivity categories = (ListActivity) AppHost.start(intent(ArticleCategoryActivity.class));
-			assertEquals(string(R.string.msg_network_connection_not_stable), ShadowToast.getTextOfLatestToast());
-			assertNull(categories.getListAdapter());
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		AppHost.serverDown();
+		content("18");
+		assertEquals(string(R.string.error_service_down), ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		ArticleActivity articles = articles();
+		assertEquals(string(R.string.msg_network_connection_not_stable), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((ViewGroup) articles.findViewById(R.id.article_top_toolbar)).getChildCount());
+		assertNull(articles.getListAdapter());
+		ShadowToast.reset();
+		ListActivity categories = (ListActivity) AppHost.start(intent(ArticleCategoryActivity.class));
+		assertEquals(string(R.string.msg_network_connection_not_stable), ShadowToast.getTextOfLatestToast());
+		assertNull(categories.getListAdapter());
 	}
 
 	// the shared summary is cut to 60 characters before the app's introduction

@@ -24,7 +24,6 @@ import example.api.ApiServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public class ImageTest {
 		assertPlaceholder(web);
 		AppHost.idleUntil(() -> bitmap(web) != null && bitmap(web) == loader.memoryCache.get(url));
 		assertEquals(233, file.length());
-		serverDown();
+		AppHost.serverDown();
 		ImageView memory = new ImageView(images);
 		loader.DisplayImage(url, memory);
 		assertSame(bitmap(web), bitmap(memory));
@@ -184,7 +183,7 @@ public class ImageTest {
 
 	@Test
 	public void withoutServerOrNetworkTheScreensToastLoadFailedOrNetworkNeeded() throws Exception {
-		serverDown();
+		AppHost.serverDown();
 		for (int network = 1; network >= 0; network--) {
 			if (network == 0) {
 				shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
@@ -222,13 +221,6 @@ public class ImageTest {
 
 	private static Activity openContent(String picId) {
 		return AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ImageContentActivity.class).putExtra("PicID", picId));
-	}
-
-	// the proxy setting now leads to a closed port
-	private static void serverDown() throws Exception {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-		}
 	}
 
 	private static void assertPlaceholder(ImageView view) {

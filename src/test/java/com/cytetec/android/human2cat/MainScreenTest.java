@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.mobclick.android.MobclickAgent;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -238,15 +237,12 @@ public class MainScreenTest {
 	public void rankDialogOnlyWhenTheServerGaveARank() throws Exception {
 		MobclickAgent.setConfigParams(SHARING, "true");
 		Human2CatActivity a = launch();
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
+		AppHost.serverDown();
 		translateAndPlay(a, 30000);
 		assertEquals(0, a.playCount);
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(progress instanceof ProgressDialog && !progress.isShowing());
-		System.setProperty("http.proxyPort", port);
+		AppHost.prepare();
 		translateAndPlay(a, 30000);
 		assertTrue(a.playCount > 0);
 		assertEquals(a.getString(R.string.share_dialog),
