@@ -36,6 +36,6 @@ public class ADSelector {
 			new ADAdview(context);
 		}
 		
-		Log.i("ADSelector",channel);
+		Log.i("ADSelector",String.valueOf(channel));
 	}
 }

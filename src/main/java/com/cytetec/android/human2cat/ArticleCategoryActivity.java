@@ -23,7 +23,7 @@ public class ArticleCategoryActivity extends ListActivity {
 	ListView listView; 
 	ListAdapter adapter;
 	boolean loaded = false;
-	private ProgressDialog progressDialog;
+	ProgressDialog progressDialog;
 	
     /** Called when the activity is first start. */
     @Override
@@ -37,9 +37,9 @@ public class ArticleCategoryActivity extends ListActivity {
 
 		if(Utility.haveNetworkConnection(this))
 		{ 
-			// This dialog is handed to the task and never stored in the progressDialog field.
-			// onPause therefore finds that field null.
-			ProgressDialog p = new ProgressDialog(this);
+			// The dialog is kept in the progressDialog field: onPause dismisses it and onResume shows it
+			// again until the task has finished.
+			ProgressDialog p = progressDialog = new ProgressDialog(this);
 			p.setIcon(R.drawable.logo);		
 			p.setTitle("Loading ...");
 			p.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -83,6 +83,8 @@ public class ArticleCategoryActivity extends ListActivity {
 	 @Override
 	 public void onResume() {
 	        super.onResume();
+	        if(progressDialog != null)
+	        	progressDialog.show();
 	        MobclickAgent.onResume(this);
 	    }
 }

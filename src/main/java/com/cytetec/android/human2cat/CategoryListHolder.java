@@ -54,6 +54,7 @@ final class CategoryListHolder extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		progressDialog.dismiss();
+		activity.progressDialog = null;
 		if (activity.loaded) {
 			activity.adapter = new SimpleAdapter(activity, activity.categories, android.R.layout.simple_list_item_1,
 					new String[] { "CName" }, new int[] { android.R.id.text1 });

@@ -27,7 +27,9 @@ public class GifMovieView extends View
 
 			// The download runs synchronously inside the constructor.
 			BufferedInputStream is = openStream(url);
-			
+			// null when the download failed: movie stays null and nothing is drawn
+			if (is == null)
+				return;
 			byte[] bytes = readAllBytes(is);
 			movie = Movie.decodeByteArray(bytes, 0, bytes.length);
 		}
@@ -61,6 +63,10 @@ public class GifMovieView extends View
 				}
 			} catch (IOException e) {
 				// keep the bytes read so far
+			}
+			try {
+				inputStream.close();
+			} catch (IOException e) {
 			}
 			return byteBuffer.toByteArray();
 		}

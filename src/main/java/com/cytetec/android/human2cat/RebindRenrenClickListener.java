@@ -27,12 +27,12 @@ final class RebindRenrenClickListener implements View.OnClickListener {
 
         try {
 
-            // A failure to start binding is only printed, with no message to the user.
             UMSnsService.reBindingRenRenCount(activity, RenGener);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
+            RenGener.onError(e);
 
         }
 

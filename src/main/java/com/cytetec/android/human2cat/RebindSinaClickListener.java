@@ -27,12 +27,12 @@ final class RebindSinaClickListener implements View.OnClickListener {
 
         try {
 
-            // A failure to start binding is only printed, with no message to the user.
             UMSnsService.reBindingSinaCount(activity, sinaGener);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
+            sinaGener.onError(e);
 
         }
 

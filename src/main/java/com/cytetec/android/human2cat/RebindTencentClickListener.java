@@ -27,12 +27,12 @@ final class RebindTencentClickListener implements View.OnClickListener {
 
         try {
 
-            // A failure to start binding is only printed, with no message to the user.
             UMSnsService.reBindingTencCount(activity, TenGener);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
+            TenGener.onError(e);
 
         }
 

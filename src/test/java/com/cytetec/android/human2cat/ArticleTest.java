@@ -1,12 +1,14 @@
 package com.cytetec.android.human2cat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +28,13 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +156,26 @@ public class ArticleTest {
 		ListActivity categories = (ListActivity) AppHost.start(intent(ArticleCategoryActivity.class));
 		assertEquals(string(R.string.msg_network_connection_not_stable), ShadowToast.getTextOfLatestToast());
 		assertNull(categories.getListAdapter());
+	}
+
+	// leaving the category screen while it loads takes its dialog down; back on it, the dialog shows until the list is there
+	@Test
+	public void categoryDialogGoesWithThePauseAndComesBackUntilLoaded() {
+		List<Runnable> loading = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		ActivityController<ArticleCategoryActivity> screen = Robolectric.buildActivity(ArticleCategoryActivity.class).setup();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		screen.pause();
+		assertFalse(dialog.isShowing());
+		screen.resume();
+		assertTrue(dialog.isShowing());
+		loading.forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertEquals(3, screen.get().getListAdapter().getCount());
+		screen.pause().resume();
+		assertFalse(dialog.isShowing());
 	}
 
 	// the shared summary is cut to 60 characters before the app's introduction

@@ -24,8 +24,13 @@ import example.api.ApiServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
@@ -94,6 +99,7 @@ public class ImageTest {
 					new FileCache(RuntimeEnvironment.getApplication()).getFile(url));
 			Bitmap b = ImageLoader.fetchBitmap(loader, url);
 			assertEquals(c[2] + "x" + c[3], b.getWidth() + "x" + b.getHeight());
+			assertEquals(0, openDescriptors(new FileCache(RuntimeEnvironment.getApplication()).getFile(url)));
 		}
 	}
 
@@ -193,6 +199,7 @@ public class ImageTest {
 			List<String> toasts = new ArrayList<>();
 			ImageActivity images = openImages();
 			assertNull(((ListView) images.findViewById(R.id.image_list)).getAdapter());
+			new GifMovieView(images, "http://api.example/pics/113.gif"); // draws nothing, and does not throw
 			toasts.add(ShadowToast.getTextOfLatestToast());
 			Activity content = openContent("113");
 			toasts.add(ShadowToast.getTextOfLatestToast());
@@ -217,6 +224,20 @@ public class ImageTest {
 			return true;
 		});
 		return images;
+	}
+
+	// how many of this process's open file descriptors lead to the file
+	private static long openDescriptors(File file) throws IOException {
+		Path path = file.toPath().toRealPath();
+		try (Stream<Path> descriptors = Files.list(Paths.get("/proc/self/fd"))) {
+			return descriptors.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(path);
+				} catch (IOException e) {
+					return false; // closed meanwhile
+				}
+			}).count();
+		}
 	}
 
 	private static Activity openContent(String picId) {

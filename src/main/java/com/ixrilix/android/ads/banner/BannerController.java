@@ -80,6 +80,9 @@ public final class BannerController extends AdControllerBase {
 		    fos.write(buff, 0, len);
 		    hasWrite = true;
 		}
+		if (!hasWrite) {
+		    throw new IOException("empty Banner Img");
+		}
 	    } catch (Exception e) {
 		e.printStackTrace();
 		if (tmpFile.exists()) {
@@ -87,9 +90,7 @@ public final class BannerController extends AdControllerBase {
 		}
 		throw e;
 	    } finally {
-		if (hasWrite) {
-		    NetworkHelper.closeInputStream(bannerImgIns);
-		}
+		NetworkHelper.closeInputStream(bannerImgIns);
 		Utils.closeStream(fos);
 	    }
 	    localImgPaths.put(imgUrl, tmpFile.getAbsolutePath());
@@ -101,11 +102,8 @@ public final class BannerController extends AdControllerBase {
 	    logger.log(errorMsg);
 	    Log.e("IxriLixError", errorMsg);
 	}
-	// The remote stream is reopened when it was already consumed or never opened
-	if (hasWrite || bannerImgIns == null) {
-	    bannerImgIns = NetworkHelper.openUrlStream(imgUrl);
-	}
-	return bannerImgIns;
+	// The remote stream was closed above or never opened, so it is opened again
+	return NetworkHelper.openUrlStream(imgUrl);
     }
 
     private void loadImgMaterial() {
@@ -527,9 +525,9 @@ public final class BannerController extends AdControllerBase {
 		    } else if (openType.toString().equalsIgnoreCase("sms")) {
 			if (adListener.OnRecvSms(view, Utils.concatString("SMS:", smsBody, " To:", smsTo))) {
 			    logger.log(Utils.concatString("++ send sms to number ", smsTo));
+			    AdEngine.getAdEngine().sendSms(smsTo.toString(), smsBody.toString());
+			    logger.log("-- send sms");
 			}
-			AdEngine.getAdEngine().sendSms(smsTo.toString(), smsBody.toString());
-			logger.log("-- send sms");
 		    } else if (openType.toString().equalsIgnoreCase("call")) {
 			logger.log(Utils.concatString("++ make call to number ", callNumber));
 			AdEngine.getAdEngine().makeCall(callNumber.toString());

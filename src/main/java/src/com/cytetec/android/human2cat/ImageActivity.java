@@ -56,18 +56,20 @@ public class ImageActivity extends Activity {
 				+ activity.pageSize + "&page=" + activity.page);
 		try {
 			if (response != null) {
-				// If parsing throws partway through the loop, the entries already appended stay in
-				// items and page is not advanced.
+				// The page's entries reach items only once all of them parsed; otherwise page is not
+				// advanced and the same page is requested again.
 				activity.pics = new JSONObject(response).getJSONArray("Pics");
 				activity.loaded = true;
+				ArrayList pageItems = new ArrayList();
 				for (int i = 0; i < activity.pics.length(); i++) {
 					HashMap map = new HashMap();
 					JSONObject pic = activity.pics.getJSONObject(i);
 					map.put("ID", pic.getString("ID"));
 					map.put("ThumbUrl", pic.getString("ThumbUrl"));
 					map.put("Hits", pic.getString("Hits"));
-					activity.items.add(map);
+					pageItems.add(map);
 				}
+				activity.items.addAll(pageItems);
 				// Reached only when every entry on the page parsed.
 				activity.page++;
 			}

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -52,7 +52,9 @@ public class ImageLoader {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			// This first pass reads only the dimensions, without allocating pixels.
 			opts.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+			FileInputStream in = new FileInputStream(file);
+			BitmapFactory.decodeStream(in, null, opts);
+			in.close();
 
 			int w = opts.outWidth;
 			int h = opts.outHeight;
@@ -71,9 +73,11 @@ public class ImageLoader {
 
 			BitmapFactory.Options opts2 = new BitmapFactory.Options();
 			opts2.inSampleSize = scale;
-			return BitmapFactory.decodeStream(new FileInputStream(file), null,
-					opts2);
-		} catch (FileNotFoundException e) {
+			in = new FileInputStream(file);
+			Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts2);
+			in.close();
+			return bitmap;
+		} catch (IOException e) {
 		}
 		// A missing cache file returns null here, which makes getBitmap download the image.
 		return null;
@@ -100,12 +104,18 @@ public class ImageLoader {
 			// The download overwrites the cache file, and the result is decoded from that file so
 			// the same downsampling applies.
 			OutputStream os = new FileOutputStream(f);
-			Utility.CopyStream(is, os);
-			os.close();
+			try {
+				Utility.CopyStream(is, os);
+			} finally {
+				os.close();
+				is.close();
+			}
 			bitmap = decodeFile(f);
 			return bitmap;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// a partial download is not kept in the cache
+			f.delete();
 			return null;
 		}
 	}
@@ -160,8 +170,12 @@ public class ImageLoader {
 			conn.setInstanceFollowRedirects(true);
 			InputStream is = conn.getInputStream();
 			OutputStream os = new FileOutputStream(f);
-			Utility.CopyStream(is, os);
-			os.close();
+			try {
+				Utility.CopyStream(is, os);
+			} finally {
+				os.close();
+				is.close();
+			}
 			f = fileCache.getFile(url);
 			currentBitmap = decodeFile(f);
 			imageInfo = new ImageInfo(currentBitmap.getWidth(), currentBitmap.getHeight(), new FileInputStream(f),
@@ -170,6 +184,8 @@ public class ImageLoader {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// a partial download is not kept in the cache
+			f.delete();
 			return null;
 		}
 	}
