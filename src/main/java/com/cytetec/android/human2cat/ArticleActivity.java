@@ -106,7 +106,7 @@ public class ArticleActivity extends ListActivity {
 		if (activity.categoriesLoaded)
 		{
 			// Buttons are appended after whatever the container already holds.
-			activity.categoryContainer = (LinearLayout) activity.findViewById(2131427349);
+			activity.categoryContainer = (LinearLayout) activity.findViewById(R.id.article_top_toolbar);
 			try
 			{
 				for (int index = 0; index < activity.categories.length(); index++)
@@ -122,13 +122,13 @@ public class ArticleActivity extends ListActivity {
 					//highlight the selected category
 					if (activity.categoryId == cid)
 					{
-						button.setBackgroundDrawable(activity.getResources().getDrawable(2130837510));
-						button.setTextColor(activity.getResources().getColor(2131099654));
+						button.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_toolbar_top_pressed));
+						button.setTextColor(activity.getResources().getColor(R.color.toolbar_text_highlight));
 					}
 					else
 					{
-						button.setBackgroundDrawable(activity.getResources().getDrawable(2130837511));
-						button.setTextColor(activity.getResources().getColor(2131099653));
+						button.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_toolbar_top_selector));
+						button.setTextColor(activity.getResources().getColor(R.color.toolbar_text));
 					}
 					button.setPadding(10, 0, 10, 0);
 					button.setOnClickListener(new ArticleNextPageClickListener(activity, cid));
@@ -142,18 +142,18 @@ public class ArticleActivity extends ListActivity {
 				Log.e("JSON", "There was an error parsing the JSON", e);
 			}
 			Button moreButton = new Button(activity);
-			moreButton.setText(2131165253);
-			moreButton.setTextColor(activity.getResources().getColor(2131099653));
+			moreButton.setText(R.string.btn_article_category_more);
+			moreButton.setTextColor(activity.getResources().getColor(R.color.toolbar_text));
 			moreButton.setTextSize(16);
 			moreButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT));
-			moreButton.setBackgroundDrawable(activity.getResources().getDrawable(2130837511));
+			moreButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_toolbar_top_selector));
 			moreButton.setPadding(10, 0, 10, 0);
 			moreButton.setOnClickListener(new ArticleToCategoryClickListener(activity));
 			activity.categoryContainer.addView(moreButton);
 		}
 		else
 		{
-			Toast.makeText(activity, 2131165241, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, R.string.msg_network_connection_not_stable, Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -165,17 +165,17 @@ public class ArticleActivity extends ListActivity {
 			// An empty result sets no adapter and adds no footer, and shows no toast either.
 			if (!activity.articleList.isEmpty())
 			{
-				activity.adapter = new SimpleAdapter(activity, activity.articleList, 2130903049, new String[] { "Title", "AddTime" },
-						new int[] { 2131427364, 2131427365 });
+				activity.adapter = new SimpleAdapter(activity, activity.articleList, R.layout.article_item, new String[] { "Title", "AddTime" },
+						new int[] { R.id.item_title, R.id.item_subtitle });
 				activity.listView = activity.getListView();
 				View footer = ((LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE))
-						.inflate(2130903048, null, false);
+						.inflate(R.layout.article_footer, null, false);
 				// The footer is added before setListAdapter, because older Android versions reject
 				// footers added after an adapter is set.
 				activity.listView.addFooterView(footer);
-				Button moreButton = (Button) footer.findViewById(2131427363);
+				Button moreButton = (Button) footer.findViewById(R.id.btnMoreCatArticle);
 				// The label is formatted with pageSize, so with 10 it names ten more articles.
-				moreButton.setText(String.format(activity.getResources().getString(2131165252), activity.pageSize));
+				moreButton.setText(String.format(activity.getResources().getString(R.string.btn_article_more), activity.pageSize));
 				moreButton.setTag("btnMoreArticle");
 				moreButton.setOnClickListener(new ArticleMoreClickListener(activity, moreButton));
 				activity.setListAdapter(activity.adapter);
@@ -185,7 +185,7 @@ public class ArticleActivity extends ListActivity {
 		}
 		else
 		{
-			Toast.makeText(activity, 2131165241, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, R.string.msg_network_connection_not_stable, Toast.LENGTH_LONG).show();
 		}
 	}
 	

@@ -2,6 +2,7 @@ package com.cytetec.android.human2cat;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Movie;
 import android.os.SystemClock;
 import android.view.View;
@@ -81,7 +82,7 @@ public class GifMovieView extends View
 				final int duration;
 				final int relTime;
 				
-				canvas.drawColor(0);
+				canvas.drawColor(Color.TRANSPARENT);
 				super.onDraw(canvas);
 				
 				// Clamped to 1 so a GIF reporting zero duration cannot divide by zero. With uptime

@@ -154,8 +154,8 @@ public class Human2CatActivity extends Activity {
 	static void showConfirmDialog(Human2CatActivity activity)
 	{
 		activity.dialogBuilder = new AlertDialog.Builder(activity);
-		activity.dialogBuilder.setTitle(activity.getText(2131165257));
-		activity.dialogBuilder.setMessage(activity.getText(2131165266));
+		activity.dialogBuilder.setTitle(activity.getText(R.string.title_setting));
+		activity.dialogBuilder.setMessage(activity.getText(R.string.txt_alertdialog_share_volume_rank));
 		activity.dialogBuilder.setPositiveButton("\u662f", new ConfirmDialogPositiveListener(activity));
 		activity.dialogBuilder.setNegativeButton("\u5426", new ConfirmDialogNegativeListener(activity));
 		activity.dialogBuilder.show();

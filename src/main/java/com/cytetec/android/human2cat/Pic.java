@@ -1,6 +1,7 @@
 package com.cytetec.android.human2cat;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -113,8 +114,7 @@ public class Pic extends Activity implements GestureDetector.OnGestureListener {
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
 		text.setGravity(Gravity.TOP);
 		text.setPadding(0, 10, 60, 0);
-		// Opaque black.
-		text.setTextColor(0xFF000000);
+		text.setTextColor(Color.BLACK);
 		text.setText(str);
 		return text;
 	}
