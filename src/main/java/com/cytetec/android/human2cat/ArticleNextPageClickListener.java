@@ -4,16 +4,16 @@ import android.view.View;
 
 final class ArticleNextPageClickListener implements View.OnClickListener {
 	final ArticleActivity activity;
-	private final int page;
+	private final int categoryId;
 	
-	ArticleNextPageClickListener(ArticleActivity activity, int page) {
+	ArticleNextPageClickListener(ArticleActivity activity, int categoryId) {
 		this.activity = activity;
-		this.page = page;
+		this.categoryId = categoryId;
 	}
 	
 	@Override
 	public final void onClick(View v) {
 		// Each click needs a new task, because an AsyncTask executes only once.
-		new ArticleListLoadTask(this, page).execute();
+		new ArticleListLoadTask(this, categoryId).execute();
 	}
 }

@@ -18,8 +18,8 @@ final class BitmapDisplayRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// isImageViewValid is true for a stale request; a failed load keeps the placeholder.
-		if (loader.isImageViewValid(request) || bitmap == null) {
+		// A stale request or a failed load keeps what the view shows.
+		if (loader.isRequestStale(request) || bitmap == null) {
 			return;
 		}
 		request.imageView.setImageBitmap(bitmap);

@@ -15,6 +15,6 @@ final class ConfirmDialogNegativeListener implements DialogInterface.OnClickList
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.shareVolumeRank = false;
-		Utility.setShareVolumeRan(activity, false);
+		Utility.setShareVolumeRank(activity, false);
 	}
 }

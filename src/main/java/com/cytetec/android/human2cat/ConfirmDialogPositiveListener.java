@@ -15,6 +15,6 @@ final class ConfirmDialogPositiveListener implements DialogInterface.OnClickList
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.shareVolumeRank = true;
-		Utility.setShareVolumeRan(activity, true);
+		Utility.setShareVolumeRank(activity, true);
 	}
 }

@@ -58,13 +58,13 @@ public class Human2CatActivity extends Activity {
 	String[] soundGroup9;
 	
 	private TextView promptView;
-	private CheckBox shareCheckBox;	
+	private CheckBox shakeCheckBox;	
 	
 	TextView shakeHintView;	
 	
 	int currentIndex ;	
 	int sequenceLength;
-	int playCount;	
+	int rank;	
 		
 	SoundDetector soundDetector;			
 	
@@ -79,19 +79,19 @@ public class Human2CatActivity extends Activity {
 	static MediaPlayer mediaPlayer;
 	int[] shuffledOrder;
 	
-	AlertDialog.Builder dialogBuilder;
+	AlertDialog.Builder confirmDialogBuilder;
 	SensorManager sensorManager;
 	
 	private boolean shareEnabled = false;
 	boolean shareVolumeRank = true; //the setting in the option menu.
-	boolean soundsEnabled = true;
-	boolean flagUnused = false;
+	boolean showStopShakingToast = true;
+	boolean recording = false;
 	
 	PhoneStatus phoneStatus;
 	
-	AlertDialog.Builder confirmDialogBuilder;
-	String pendingTitle;
-	String pendingMessage;
+	AlertDialog.Builder shareDialogBuilder;
+	String rankMessage;
+	String shareMessage;
 	
 	ProgressDialog progressDialog;
 	
@@ -153,12 +153,12 @@ public class Human2CatActivity extends Activity {
 	
 	static void showConfirmDialog(Human2CatActivity activity)
 	{
-		activity.dialogBuilder = new AlertDialog.Builder(activity);
-		activity.dialogBuilder.setTitle(activity.getText(R.string.title_setting));
-		activity.dialogBuilder.setMessage(activity.getText(R.string.txt_alertdialog_share_volume_rank));
-		activity.dialogBuilder.setPositiveButton("\u662f", new ConfirmDialogPositiveListener(activity));
-		activity.dialogBuilder.setNegativeButton("\u5426", new ConfirmDialogNegativeListener(activity));
-		activity.dialogBuilder.show();
+		activity.confirmDialogBuilder = new AlertDialog.Builder(activity);
+		activity.confirmDialogBuilder.setTitle(activity.getText(R.string.title_setting));
+		activity.confirmDialogBuilder.setMessage(activity.getText(R.string.txt_alertdialog_share_volume_rank));
+		activity.confirmDialogBuilder.setPositiveButton("\u662f", new ConfirmDialogPositiveListener(activity));
+		activity.confirmDialogBuilder.setNegativeButton("\u5426", new ConfirmDialogNegativeListener(activity));
+		activity.confirmDialogBuilder.show();
 	}
 	
 	/** Called when the activity is first created. */
@@ -173,7 +173,7 @@ public class Human2CatActivity extends Activity {
 		this.setContentView(R.layout.pet);
 		
 		shakeHintView = (TextView)findViewById(R.id.txtIWantToHint);
-		shareCheckBox = (CheckBox)findViewById(R.id.cbShare);
+		shakeCheckBox = (CheckBox)findViewById(R.id.cbShare);
 		
 		soundDetector = new SoundDetector();
 		outcryButton = (Button)findViewById(R.id.btnOutcry);
@@ -217,7 +217,7 @@ public class Human2CatActivity extends Activity {
 		gravity = SensorManager.GRAVITY_EARTH;
 		gravityReference = SensorManager.GRAVITY_EARTH;
 				
-		shareCheckBox.setOnCheckedChangeListener(new SensorToggleCheckedListener(this));
+		shakeCheckBox.setOnCheckedChangeListener(new SensorToggleCheckedListener(this));
 		outcryButton.setOnClickListener(new RecordPlayToggleClickListener(this));		
 		// Listener names do not follow button order, e.g. button 1 uses the "Four" listener and
 		// button 4 the "One" listener. Keep these pairings when reordering.
@@ -316,18 +316,18 @@ public class Human2CatActivity extends Activity {
 	//turn shake listening on or off
 	final void setShakeListening(boolean value)
 	{
-		// The share checkbox is shown only while shake listening is on. The shake hint is shown
+		// The shake checkbox is shown only while shake listening is on. The shake hint is shown
 		// only while it is off.
 		if(value)
 		{	//register the accelerometer listener again.
 			sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
-			shareCheckBox.setVisibility(View.VISIBLE);
+			shakeCheckBox.setVisibility(View.VISIBLE);
 			shakeHintView.setVisibility(View.GONE);
 		}
 		else
 		{
 			sensorManager.unregisterListener(sensorListener);
-			shareCheckBox.setVisibility(View.GONE);
+			shakeCheckBox.setVisibility(View.GONE);
 			shakeHintView.setVisibility(View.VISIBLE);
 		}
 	}
@@ -354,10 +354,10 @@ public class Human2CatActivity extends Activity {
 					TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 					String deviceId = tm.getDeviceId();
 					String deviceModel = Build.MODEL;
-					String osVerion = Build.VERSION.RELEASE;
+					String osVersion = Build.VERSION.RELEASE;
 
 					phoneStatus = new PhoneStatus(deviceId, deviceModel,
-							osVerion);
+							osVersion);
 					progressDialog = new ProgressDialog(this);
 					progressDialog.setIcon(R.drawable.logo);
 					progressDialog.setTitle(R.string.menu_iWantTo_AdvancedAlert_RecordStatus);

@@ -67,9 +67,9 @@ public class ImageContentActivity extends Activity implements View.OnClickListen
 			Toast.makeText(this, R.string.network_needed, Toast.LENGTH_LONG).show();
 		}
         
-        Button refreshImageButton = (Button)findViewById(R.id.refresh_button);
-        // The refresh button is wired up even when there was no connection at start.
-        refreshImageButton.setOnClickListener(new ImageContentButtonListener(this));
+        Button shareButton = (Button)findViewById(R.id.refresh_button);
+        // The share button is wired up even when there was no connection at start.
+        shareButton.setOnClickListener(new ImageContentButtonListener(this));
 
         
         // advertise

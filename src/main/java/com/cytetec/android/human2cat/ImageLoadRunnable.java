@@ -14,14 +14,14 @@ final class ImageLoadRunnable implements Runnable {
     
     @Override
     public final void run() {
-    	if(loader.isImageViewValid(request)) {
+    	if(loader.isRequestStale(request)) {
     		return;
         }
     	Bitmap bitmap = ImageLoader.fetchBitmap(loader, request.url);
         loader.memoryCache.put(request.url, bitmap);
-        // isImageViewValid is checked again after the slow getBitmap, because it can change
+        // isRequestStale is checked again after the slow getBitmap, because it can change
         // meanwhile. The bitmap stays cached either way.
-        if(loader.isImageViewValid(request)) {
+        if(loader.isRequestStale(request)) {
     		return;
         }
         BitmapDisplayRunnable displayTask = new BitmapDisplayRunnable(loader, bitmap, request);

@@ -138,7 +138,7 @@ public class ImageLoader {
 	}
 
 	// true when the view is no longer bound to the request's url
-	final boolean isImageViewValid(ImageLoadRequest imageLoadRequest) {
+	final boolean isRequestStale(ImageLoadRequest imageLoadRequest) {
 		// A view with no binding also counts as stale.
 		String tag = (String) imageViews.get(imageLoadRequest.imageView);
 		return (tag == null || !(tag.equals(imageLoadRequest.url)));

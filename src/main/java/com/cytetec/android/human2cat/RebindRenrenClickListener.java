@@ -23,16 +23,16 @@ final class RebindRenrenClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         MobclickAgent.onEvent(activity, "user_setting", "RebindRenren");
-        RenrenBindCallback RenGener = new RenrenBindCallback(this);
+        RenrenBindCallback callback = new RenrenBindCallback(this);
 
         try {
 
-            UMSnsService.reBindingRenRenCount(activity, RenGener);
+            UMSnsService.reBindingRenRenCount(activity, callback);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
-            RenGener.onError(e);
+            callback.onError(e);
 
         }
 

@@ -23,16 +23,16 @@ final class RebindSinaClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         MobclickAgent.onEvent(activity, "user_setting", "RebindSina");
-        SinaCallbackListener sinaGener = new SinaCallbackListener(this);
+        SinaCallbackListener callback = new SinaCallbackListener(this);
 
         try {
 
-            UMSnsService.reBindingSinaCount(activity, sinaGener);
+            UMSnsService.reBindingSinaCount(activity, callback);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
-            sinaGener.onError(e);
+            callback.onError(e);
 
         }
 

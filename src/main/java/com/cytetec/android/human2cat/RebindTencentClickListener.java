@@ -23,16 +23,16 @@ final class RebindTencentClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         MobclickAgent.onEvent(activity, "user_setting", "RebindQQ");
-        TencentBindCallback TenGener = new TencentBindCallback(this);
+        TencentBindCallback callback = new TencentBindCallback(this);
 
         try {
 
-            UMSnsService.reBindingTencCount(activity, TenGener);
+            UMSnsService.reBindingTencCount(activity, callback);
 
         } catch (UMSNSException e) {
 
             e.printStackTrace();
-            TenGener.onError(e);
+            callback.onError(e);
 
         }
 

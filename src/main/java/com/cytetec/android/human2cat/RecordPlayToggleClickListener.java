@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.mobclick.android.MobclickAgent;
 
 /**
- * Toggles between recording and showing the result. flagUnused is true while the detector is
+ * Toggles between recording and showing the result. recording is true while the detector is
  * running.
  */
 final class RecordPlayToggleClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ final class RecordPlayToggleClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// If the shake toggle changes now, SensorToggleCheckedListener skips its stop toast and
 		// then sets this back to true.
-		activity.soundsEnabled = false;
+		activity.showStopShakingToast = false;
 		Human2CatActivity.setPetButtonsEnabled(activity, false);
-		if (activity.flagUnused) {
-			activity.flagUnused = false;
+		if (activity.recording) {
+			activity.recording = false;
 			activity.soundDetector.stop();
 			activity.outcryButton.setEnabled(false);
 			Log.i("TEST_PLAY", "MAX_AMP: " + (int)activity.soundDetector.mMaxAMP + "; mTickCount: " + activity.soundDetector.mTickCount + "; mHitCount: " + activity.soundDetector.mHitCount);
@@ -42,7 +42,7 @@ final class RecordPlayToggleClickListener implements View.OnClickListener {
 			activity.outcryButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_pause_button));
 			MobclickAgent.onEvent(activity, "TranslatePlay", "mHitCount: " + activity.soundDetector.mHitCount);
 		} else {
-			activity.flagUnused = true;
+			activity.recording = true;
 			activity.soundDetector.start();
 			activity.outcryButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.record_start_button));
 			activity.shakeHintView.setText(R.string.txt_start_playing);

@@ -42,9 +42,9 @@ final class RecordVolumeTask extends AsyncTask {
                 json = new JSONObject(response);
 
                 // Read in order. A parse error partway through leaves the earlier fields set.
-                activity.playCount = json.getInt("Rank");
-                activity.pendingTitle = json.getString("ForUser");
-                activity.pendingMessage = json.getString("ForShare");
+                activity.rank = json.getInt("Rank");
+                activity.rankMessage = json.getString("ForUser");
+                activity.shareMessage = json.getString("ForShare");
 
             } catch (JSONException e) {
 
@@ -77,18 +77,18 @@ final class RecordVolumeTask extends AsyncTask {
 
         activity.progressDialog.dismiss();
 
-        // A failed request leaves playCount unchanged, so whether the dialog shows then depends on
+        // A failed request leaves rank unchanged, so whether the dialog shows then depends on
         // its earlier value.
-        if (activity.playCount > 0) {
+        if (activity.rank > 0) {
 
-            activity.confirmDialogBuilder = new AlertDialog.Builder(activity);
-            activity.confirmDialogBuilder.setTitle(activity.getText(R.string.share_dialog));
-            activity.confirmDialogBuilder.setMessage(activity.pendingTitle + "\n\n"
+            activity.shareDialogBuilder = new AlertDialog.Builder(activity);
+            activity.shareDialogBuilder.setTitle(activity.getText(R.string.share_dialog));
+            activity.shareDialogBuilder.setMessage(activity.rankMessage + "\n\n"
                     + activity.getText(R.string.share_confiming));
             // "是" and "否" are the Yes and No button labels.
-            activity.confirmDialogBuilder.setPositiveButton("是", new ShareVolumeYesListener(this));
-            activity.confirmDialogBuilder.setNegativeButton("否", new ShareVolumeNoListener(this));
-            activity.confirmDialogBuilder.show();
+            activity.shareDialogBuilder.setPositiveButton("是", new ShareVolumeYesListener(this));
+            activity.shareDialogBuilder.setNegativeButton("否", new ShareVolumeNoListener(this));
+            activity.shareDialogBuilder.show();
 
         }
 

@@ -20,12 +20,12 @@ final class SensorToggleCheckedListener implements CompoundButton.OnCheckedChang
 			Toast.makeText(activity, R.string.txt_start_shaking, Toast.LENGTH_SHORT).show();
 		} else {
 			activity.sensorManager.unregisterListener(activity.sensorListener);
-			// A false soundsEnabled suppresses this toast. It is reset to true below, so the
+			// A false showStopShakingToast suppresses this toast. It is reset to true below, so the
 			// suppression covers one change only.
-			if (activity.soundsEnabled) {
+			if (activity.showStopShakingToast) {
 				Toast.makeText(activity, R.string.txt_stop_shaking, Toast.LENGTH_SHORT).show();
 			}
 		}
-		activity.soundsEnabled = true;
+		activity.showStopShakingToast = true;
 	}
 }

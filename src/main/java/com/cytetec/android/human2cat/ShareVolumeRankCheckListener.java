@@ -25,7 +25,7 @@ final class ShareVolumeRankCheckListener implements CompoundButton.OnCheckedChan
         MobclickAgent.onEvent(activity, "user_setting", "ShareVolumeRank: "
                 + buttonView.isChecked());
 
-        Utility.setShareVolumeRan(activity, buttonView.isChecked());
+        Utility.setShareVolumeRank(activity, buttonView.isChecked());
 
     }
 

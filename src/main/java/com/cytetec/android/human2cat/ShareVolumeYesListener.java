@@ -21,12 +21,12 @@ final class ShareVolumeYesListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		try {
-			// Shares the bundled share image as a quality-100 JPEG together with pendingMessage.
+			// Shares the bundled share image as a quality-100 JPEG together with shareMessage.
 			Bitmap bitmapOrg = BitmapFactory.decodeResource(holder.activity.getResources(), R.drawable.bg_share_image);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			bitmapOrg.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 			byte[] byteArray = baos.toByteArray();
-			UMSnsService.share(holder.activity, byteArray, holder.activity.pendingMessage);
+			UMSnsService.share(holder.activity, byteArray, holder.activity.shareMessage);
 		} catch (UMSNSException e) {
 			Log.e("UMSnsService", "error", e);
 		}

@@ -92,7 +92,7 @@ public class Utility {
 		return settings(context).getBoolean("share_volume_rank", true);
 	}
 
-	static void setShareVolumeRan(Context context, boolean value) {
+	static void setShareVolumeRank(Context context, boolean value) {
 		settings(context).edit().putBoolean("share_volume_rank", value).commit();
 	}
 

@@ -239,12 +239,12 @@ public class MainScreenTest {
 		Human2CatActivity a = launch();
 		AppHost.serverDown();
 		translateAndPlay(a, 30000);
-		assertEquals(0, a.playCount);
+		assertEquals(0, a.rank);
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(progress instanceof ProgressDialog && !progress.isShowing());
 		AppHost.prepare();
 		translateAndPlay(a, 30000);
-		assertTrue(a.playCount > 0);
+		assertTrue(a.rank > 0);
 		assertEquals(a.getString(R.string.share_dialog),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
@@ -254,7 +254,7 @@ public class MainScreenTest {
 		Application app = RuntimeEnvironment.getApplication();
 		for (int off = 0; off < 3; off++) {
 			MobclickAgent.setConfigParams(SHARING, off == 1 ? "false" : "true");
-			Utility.setShareVolumeRan(app, off != 0);
+			Utility.setShareVolumeRank(app, off != 0);
 			Human2CatActivity a = launch();
 			if (off == 2) {
 				shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
