@@ -28,17 +28,15 @@ public class AdviewAD extends Activity implements AdViewInterface {
 
     public void showAdViewAD(Context pContext){
         
-  	   Context mContext = pContext;
-
-       if(Utility.adViewTestMode(mContext)){
+       if(Utility.adViewTestMode(pContext)){
       	   AdViewTargeting.setUpdateMode(UpdateMode.EVERYTIME);
       	   AdViewTargeting.setRunMode(RunMode.TEST);
        }
-       Log.i("AdView", "AdView is testing." + Utility.adViewTestMode(mContext));
+       Log.i("AdView", "AdView is testing." + Utility.adViewTestMode(pContext));
        
        // pContext must be an Activity whose content view holds R.id.adview; any other Context
        // fails the cast, and a missing view makes the next line throw.
-       AdViewLayout adView = (AdViewLayout)((Activity) mContext).findViewById(R.id.adview);
+       AdViewLayout adView = (AdViewLayout)((Activity) pContext).findViewById(R.id.adview);
        // Routes display and click events to the logging callbacks above.
        adView.setAdViewInterface(this);    	
     	

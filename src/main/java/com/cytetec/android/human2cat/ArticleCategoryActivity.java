@@ -39,11 +39,11 @@ public class ArticleCategoryActivity extends ListActivity {
 		{ 
 			// The dialog is kept in the progressDialog field: onPause dismisses it and onResume shows it
 			// again until the task has finished.
-			ProgressDialog p = progressDialog = new ProgressDialog(this);
-			p.setIcon(R.drawable.logo);		
-			p.setTitle("Loading ...");
-			p.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			new CategoryListHolder(this, p).execute();
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setIcon(R.drawable.logo);		
+			progressDialog.setTitle("Loading ...");
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			new CategoryListHolder(this, progressDialog).execute();
 		}
 		else
 		{

@@ -9,7 +9,7 @@ final class ImageLoadRequest {
 	final String url;
 	final ImageView imageView;
 
-	ImageLoadRequest(ImageLoader loader, String url, ImageView imageView) {
+	ImageLoadRequest(String url, ImageView imageView) {
 		this.url = url;
 		this.imageView = imageView;
 	}

@@ -17,7 +17,7 @@ final class ImageLoadRunnable implements Runnable {
     	if(loader.isRequestStale(request)) {
     		return;
         }
-    	Bitmap bitmap = ImageLoader.fetchBitmap(loader, request.url);
+    	Bitmap bitmap = loader.getBitmap(request.url);
         loader.memoryCache.put(request.url, bitmap);
         // isRequestStale is checked again after the slow getBitmap, because it can change
         // meanwhile. The bitmap stays cached either way.

@@ -41,11 +41,6 @@ public class ImageLoader {
 		executor = Executors.newFixedThreadPool(5);
 	}
 
-	// lets the loading tasks reach getBitmap
-	static Bitmap fetchBitmap(ImageLoader loader, String url) {
-		return loader.getBitmap(url);
-	}
-
 	// decode the file
 	private static Bitmap decodeFile(File file) {
 		try {
@@ -83,7 +78,7 @@ public class ImageLoader {
 		return null;
 	}
 
-	private Bitmap getBitmap(String url) {
+	Bitmap getBitmap(String url) {
 		File f = fileCache.getFile(url);
 
 		// from file cache
@@ -93,7 +88,6 @@ public class ImageLoader {
 
 		// from web
 		try {
-			Bitmap bitmap = null;
 			URL imageUrl = new URL(url);
 			HttpURLConnection conn = (HttpURLConnection) imageUrl
 					.openConnection();
@@ -110,8 +104,7 @@ public class ImageLoader {
 				os.close();
 				is.close();
 			}
-			bitmap = decodeFile(f);
-			return bitmap;
+			return decodeFile(f);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			// a partial download is not kept in the cache
@@ -130,8 +123,8 @@ public class ImageLoader {
 		if (bitmap != null) {// From cache
 			imageView.setImageBitmap(bitmap);
 		} else {
-			ImageLoadRequest p = new ImageLoadRequest(this, url, imageView);
-			executor.submit(new ImageLoadRunnable(this, p));
+			ImageLoadRequest request = new ImageLoadRequest(url, imageView);
+			executor.submit(new ImageLoadRunnable(this, request));
 			
 			imageView.setImageResource(placeholderRes);
 		}
@@ -155,10 +148,7 @@ public class ImageLoader {
 	 */
 	public ImageInfo getImageInfo(String url) {
 		File f = fileCache.getFile(url);
-		ImageInfo imageInfo = null;
-		
 
-		
 		// from web
 		try {
 			currentBitmap = null;
@@ -176,11 +166,9 @@ public class ImageLoader {
 				os.close();
 				is.close();
 			}
-			f = fileCache.getFile(url);
 			currentBitmap = decodeFile(f);
-			imageInfo = new ImageInfo(currentBitmap.getWidth(), currentBitmap.getHeight(), new FileInputStream(f),
+			return new ImageInfo(currentBitmap.getWidth(), currentBitmap.getHeight(), new FileInputStream(f),
 					currentBitmap);
-			return imageInfo;
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -97,7 +97,7 @@ public class ImageTest {
 			String url = "http://api.example/pics/" + c[0] + "x" + c[1] + ".png";
 			ImageIO.write(new BufferedImage(c[0], c[1], BufferedImage.TYPE_INT_RGB), "png",
 					new FileCache(RuntimeEnvironment.getApplication()).getFile(url));
-			Bitmap b = ImageLoader.fetchBitmap(loader, url);
+			Bitmap b = loader.getBitmap(url);
 			assertEquals(c[2] + "x" + c[3], b.getWidth() + "x" + b.getHeight());
 			assertEquals(0, openDescriptors(new FileCache(RuntimeEnvironment.getApplication()).getFile(url)));
 		}
@@ -135,7 +135,7 @@ public class ImageTest {
 		loader.clearCache();
 		ImageView view = new ImageView(images);
 		loader.DisplayImage(url(images, 1), view);
-		ImageLoadRequest stale = new ImageLoadRequest(loader, url(images, 0), view);
+		ImageLoadRequest stale = new ImageLoadRequest(url(images, 0), view);
 		new ImageLoadRunnable(loader, stale).run();
 		assertNull(loader.memoryCache.get(url(images, 0)));
 		AppHost.idleUntil(() -> bitmap(view) != null && bitmap(view) == loader.memoryCache.get(url(images, 1)));
