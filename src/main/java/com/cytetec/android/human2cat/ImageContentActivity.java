@@ -111,14 +111,16 @@ public class ImageContentActivity extends Activity implements View.OnClickListen
 	 * True means the next click shows the cover; each click flips it. gifView must already be
 	 * assigned before the first click.
 	 */
-	private boolean showingCover = true;	@Override
+	private boolean showCoverNext = true;
+
+	@Override
 	public void onClick(View v) {
-		if (showingCover) {
+		if (showCoverNext) {
 			gifView.showCover();
-			showingCover = false;
+			showCoverNext = false;
 		} else {
 			gifView.showAnimation();
-			showingCover = true;
+			showCoverNext = true;
 		}
 
 	}

@@ -24,7 +24,9 @@ public class MemoryCache {
 
 	public void put(String id, Bitmap bitmap) {
 		cache.put(id, new SoftReference(bitmap));
-	}	public void clear() {
+	}
+
+	public void clear() {
 		cache.clear();
 	}
 }
