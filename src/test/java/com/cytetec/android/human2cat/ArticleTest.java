@@ -45,7 +45,7 @@ public class ArticleTest {
 		AppHost.prepare();
 	}
 
-	// J11: the more-categories button lists the categories; a tap opens that category's articles
+	// The more-categories button lists the categories; a tap opens that category's articles
 	@Test
 	public void categoryScreenListsCategoriesAndOpensTheTappedOne() {
 		ArticleActivity articles = articles();
@@ -62,7 +62,7 @@ public class ArticleTest {
 		assertHighlighted(chosen, 2);
 	}
 
-	// J12: category buttons with the first selected, then page 1 of category 1 with the more button
+	// Category buttons with the first selected, then page 1 of category 1 with the more button
 	@Test
 	public void articleScreenShowsCategoriesAndFirstPage() {
 		ArticleActivity articles = articles();
@@ -79,7 +79,7 @@ public class ArticleTest {
 		assertEquals("再看10篇", moreButton(articles).getText().toString());
 	}
 
-	// J13: a tapped row's article with title, time and content as text; share
+	// A tapped row's article with title, time and content as text; share
 	@Test
 	public void contentScreenShowsArticleAndShares() {
 		ArticleActivity articles = articles();

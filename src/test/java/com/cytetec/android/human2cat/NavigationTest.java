@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 options menu, J8 footer toolbar, J9 about, J10 settings, J16 picture book, J17 ads. */
+/** Options menu, footer toolbar, about, settings, picture book, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 	private static final String[] CONFIG = { "about_body_1", "about_body_2", "about_title_3", "about_body_3" };
